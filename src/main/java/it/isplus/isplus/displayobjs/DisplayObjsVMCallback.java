@@ -1,0 +1,4 @@
+package it.isplus.isplus.displayobjs;
+
+public interface DisplayObjsVMCallback {
+}
