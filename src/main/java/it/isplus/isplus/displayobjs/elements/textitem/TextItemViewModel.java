@@ -108,7 +108,7 @@ public class TextItemViewModel extends DisplayObjsItemViewModel {
                     }
                 }
 
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     mText.set(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
                 else
                     mText.set(Html.fromHtml(text));
