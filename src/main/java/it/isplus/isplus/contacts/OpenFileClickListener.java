@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ class OpenFileClickListener implements View.OnClickListener {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onClick(final View v) {
         // The authority must match the FileProvider declared for this application, otherwise
         // getUriForFile throws.
